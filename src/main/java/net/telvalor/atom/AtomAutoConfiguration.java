@@ -3,6 +3,7 @@ package net.telvalor.atom;
 import net.telvalor.atom.core.config.CoreProperties;
 import net.telvalor.atom.doc.config.DocProperties;
 import net.telvalor.atom.feign.config.FeignProperties;
+import net.telvalor.atom.jwt.service.impl.JwtServiceImpl;
 import net.telvalor.atom.opc.da.service.impl.OpcDaServiceImpl;
 import net.telvalor.atom.redis.properties.RedisProperties;
 
@@ -15,6 +16,6 @@ import org.springframework.context.annotation.Import;
  */
 @AutoConfiguration
 @EnableConfigurationProperties({CoreProperties.class, DocProperties.class, FeignProperties.class, RedisProperties.class})
-@Import(OpcDaServiceImpl.class)
+@Import({OpcDaServiceImpl.class, JwtServiceImpl.class})
 public class AtomAutoConfiguration {
 }
