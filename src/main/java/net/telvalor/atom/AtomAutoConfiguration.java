@@ -4,6 +4,7 @@ import net.telvalor.atom.core.config.CoreProperties;
 import net.telvalor.atom.doc.config.DocProperties;
 import net.telvalor.atom.feign.config.FeignProperties;
 import net.telvalor.atom.jwt.service.impl.JwtServiceImpl;
+import net.telvalor.atom.kafka.service.impl.KafkaServiceImpl;
 import net.telvalor.atom.opc.da.service.impl.OpcDaServiceImpl;
 import net.telvalor.atom.redis.properties.RedisProperties;
 
@@ -16,6 +17,6 @@ import org.springframework.context.annotation.Import;
  */
 @AutoConfiguration
 @EnableConfigurationProperties({CoreProperties.class, DocProperties.class, FeignProperties.class, RedisProperties.class})
-@Import({OpcDaServiceImpl.class, JwtServiceImpl.class})
+@Import({OpcDaServiceImpl.class, JwtServiceImpl.class, KafkaServiceImpl.class})
 public class AtomAutoConfiguration {
 }
