@@ -5,6 +5,8 @@ import net.telvalor.atom.doc.config.DocProperties;
 import net.telvalor.atom.feign.config.FeignProperties;
 import net.telvalor.atom.jwt.service.impl.JwtServiceImpl;
 import net.telvalor.atom.kafka.service.impl.KafkaServiceImpl;
+import net.telvalor.atom.mqtt.MqttListenerProcessor;
+import net.telvalor.atom.mqtt.service.impl.MqttServiceImpl;
 import net.telvalor.atom.opc.da.service.impl.OpcDaServiceImpl;
 import net.telvalor.atom.redis.properties.RedisProperties;
 
@@ -17,6 +19,7 @@ import org.springframework.context.annotation.Import;
  */
 @AutoConfiguration
 @EnableConfigurationProperties({CoreProperties.class, DocProperties.class, FeignProperties.class, RedisProperties.class})
-@Import({OpcDaServiceImpl.class, JwtServiceImpl.class, KafkaServiceImpl.class})
+@Import({OpcDaServiceImpl.class, JwtServiceImpl.class, KafkaServiceImpl.class, MqttServiceImpl.class,
+        MqttListenerProcessor.class})
 public class AtomAutoConfiguration {
 }

@@ -3,13 +3,16 @@ package net.telvalor.atom.example;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.api.Assertions.tuple;
+import static org.awaitility.Awaitility.await;
 
 import java.time.Duration;
 import java.util.Map;
 
 import com.auth0.jwt.exceptions.SignatureVerificationException;
+import net.telvalor.atom.example.ExampleApplication.LineListener;
 import net.telvalor.atom.jwt.service.JwtService;
 import net.telvalor.atom.kafka.service.KafkaService;
+import net.telvalor.atom.mqtt.service.MqttService;
 import net.telvalor.atom.opc.da.service.OpcDaService;
 import net.telvalor.atom.stubs.OpcDaServerStandIn;
 
@@ -35,6 +38,12 @@ class ExampleApplicationTest {
 
     @Autowired
     JwtService jwtService;
+
+    @Autowired
+    MqttService mqttService;
+
+    @Autowired
+    LineListener lineListener;
 
     @Autowired
     OpcDaService opcDaService;
@@ -75,5 +84,14 @@ class ExampleApplicationTest {
                     .containsExactlyInAnyOrder(tuple(null, "{\"name\":\"speed\",\"value\":42}"),
                             tuple("line1", "{\"name\":\"speed\",\"value\":43}"));
         }
+    }
+
+    @Test
+    void sendsAndReceivesMqtt() {
+        mqttService.send("line", "line/speed", "42");
+        mqttService.send("line", "line/state", "running", 2, true);
+        mqttService.send("line", "line/alarm", "hot");
+        await().untilAsserted(() -> assertThat(lineListener.received)
+                .containsExactlyInAnyOrder("reading line/speed 42", "reading line/state running", "alarm line/alarm hot"));
     }
 }
