@@ -2,6 +2,7 @@ package net.telvalor.atom.jwt.service.impl;
 
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
+import com.auth0.jwt.interfaces.JWTVerifier;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import lombok.SneakyThrows;
 import net.telvalor.atom.jwt.service.JwtService;
@@ -20,10 +21,13 @@ public class JwtServiceImpl implements JwtService {
 
     private final Algorithm algorithm;
 
+    private final JWTVerifier verifier;
+
     private final ObjectMapper objectMapper;
 
     public JwtServiceImpl(@Value("${atom.jwt.secret}") String secret, ObjectMapper objectMapper) {
         this.algorithm = Algorithm.HMAC256(secret);
+        this.verifier = JWT.require(algorithm).build();
         this.objectMapper = objectMapper;
     }
 
@@ -36,6 +40,6 @@ public class JwtServiceImpl implements JwtService {
     @Override
     @SneakyThrows
     public <T> T parse(final String token, final Class<T> clazz) {
-        return objectMapper.readValue(JWT.require(algorithm).build().verify(token).getClaim(PAYLOAD).asString(), clazz);
+        return objectMapper.readValue(verifier.verify(token).getClaim(PAYLOAD).asString(), clazz);
     }
 }
