@@ -1,8 +1,8 @@
 package net.telvalor.atom.example;
 
 import java.io.IOException;
-import java.util.Properties;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.moquette.broker.Server;
