@@ -48,12 +48,12 @@ public class OpcDaMessageListener {
         // The symmetric canEqual check keeps equality consistent when a subclass overrides
         // canEqual.
         if (!other.canEqual(this)) return false;
-        final Object this$bean = this.getBean();
-        final Object other$bean = other.getBean();
-        if (this$bean == null ? other$bean != null : !this$bean.equals(other$bean)) return false;
-        final Object this$method = this.getMethod();
-        final Object other$method = other.getMethod();
-        if (this$method == null ? other$method != null : !this$method.equals(other$method)) return false;
+        final Object thisBean = this.getBean();
+        final Object otherBean = other.getBean();
+        if (thisBean == null ? otherBean != null : !thisBean.equals(otherBean)) return false;
+        final Object thisMethod = this.getMethod();
+        final Object otherMethod = other.getMethod();
+        if (thisMethod == null ? otherMethod != null : !thisMethod.equals(otherMethod)) return false;
         // Tags compare by content, so two separate arrays holding the same strings are equal; null
         // equals only null.
         if (!Arrays.deepEquals(this.getTags(), other.getTags())) return false;
@@ -67,13 +67,13 @@ public class OpcDaMessageListener {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $bean = this.getBean();
+        final Object bean = this.getBean();
         // A null field adds the fixed 43, so null bean and null method still hash
         // deterministically.
-        result = result * 59 + ($bean == null ? 43 : $bean.hashCode());
-        final Object $method = this.getMethod();
-        result = result * 59 + ($method == null ? 43 : $method.hashCode());
-        result = result * 59 + Arrays.deepHashCode(this.getTags());
+        result = result * PRIME + (bean == null ? 43 : bean.hashCode());
+        final Object method = this.getMethod();
+        result = result * PRIME + (method == null ? 43 : method.hashCode());
+        result = result * PRIME + Arrays.deepHashCode(this.getTags());
         return result;
     }
 
