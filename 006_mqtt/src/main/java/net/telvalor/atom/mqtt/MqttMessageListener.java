@@ -2,7 +2,6 @@ package net.telvalor.atom.mqtt;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
